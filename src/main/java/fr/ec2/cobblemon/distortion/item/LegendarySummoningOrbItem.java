@@ -144,7 +144,20 @@ public final class LegendarySummoningOrbItem extends class_1792 {
         return class_1271.method_22427(stack);
     }
 
-    private static boolean placeOnPillar(class_3218 world, class_2338 pedestal, class_1799Holder unused) {
+    // Centred on top of the pedestal block, facing yaw, where its box is free.
+    private static boolean placeOnPillar(class_3218 world, class_2338 pedestal, PokemonEntity entity, float yaw) {
+        entity.method_5808(pedestal.method_10263() + 0.5, pedestal.method_10264() + 1, pedestal.method_10260() + 0.5, yaw, 0.0F);
+        return world.method_8587(entity, entity.method_5829());
+    }
+
+    // The first free spot three blocks out from the player, at the player's height.
+    private static boolean placeNearPlayer(class_3218 world, class_1657 player, PokemonEntity entity) {
+        for (int i = 0; i < 4; i++) {
+            class_2338 spot = player.method_24515().method_10079(class_2350.method_10139(i), 3);
+            entity.method_5808(spot.method_10263() + 0.5, spot.method_10264(), spot.method_10260() + 0.5, 0.0F, 0.0F);
+            class_238 box = entity.method_5829();
+            if (world.method_8587(entity, box)) return true;
+        }
         return false;
     }
 }

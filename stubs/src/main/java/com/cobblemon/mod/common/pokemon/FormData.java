@@ -1,0 +1,3 @@
+// Stand-in: Cobblemon's FormData.
+package com.cobblemon.mod.common.pokemon;
+public record FormData(String getName) {}

@@ -1,0 +1,3 @@
+// Stand-in: DataFixerUpper's DynamicOps.
+package com.mojang.serialization;
+public interface DynamicOps<T> {}

@@ -1,0 +1,3 @@
+// Stand-in: EntityType.
+package net.minecraft;
+public record class_1299<T extends class_1297>(float width, float height) {}

@@ -1,0 +1,3 @@
+// Stand-in: NbtElement.
+package net.minecraft;
+public interface class_2520 {}

@@ -1,0 +1,3 @@
+// Stand-in: StructureWorldAccess.
+package net.minecraft;
+public interface class_5281 extends class_5425 {}

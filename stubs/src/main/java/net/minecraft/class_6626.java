@@ -1,0 +1,8 @@
+// Stand-in: StructurePiecesCollector.
+package net.minecraft;
+import java.util.ArrayList;
+import java.util.List;
+public class class_6626 {
+    List<class_3443> pieces = new ArrayList<>();
+    public void method_35462(class_3443 piece) { pieces.add(piece); }
+}

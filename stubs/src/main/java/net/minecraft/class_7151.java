@@ -1,0 +1,6 @@
+// Stand-in: StructureType.
+package net.minecraft;
+import com.mojang.serialization.MapCodec;
+public interface class_7151<S extends class_3195> {
+    MapCodec<S> codec();
+}

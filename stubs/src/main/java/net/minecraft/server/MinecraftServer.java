@@ -1,0 +1,3 @@
+// Stand-in: Minecraft's MinecraftServer.
+package net.minecraft.server;
+public class MinecraftServer {}

@@ -45,4 +45,54 @@ class DistortionModTest {
                 tab.stream().map(stack -> class_7923.field_41178.method_10221(stack.method_7909()).path()).toList().toString());
         assertEquals(List.of(Map.of(seeker, 1), 1), List.of(tab.get(5).enchantments, ServerTickEvents.END_WORLD_TICK.listeners.size()));
     }
+
+    @Test
+    void orbsSummonOnThePedestalOrBesideThePlayer() {
+        overworld.timeOfDay = 1000;
+        class_1799 adamant = new class_1799(item("adamant_orb_summon"), 2), griseous = new class_1799(item("griseous_orb_summon"));
+        assertEquals(class_1269.field_5812, GameHost.use(overworld, player, adamant).method_5467());
+        GameHost.use(overworld, player, new class_1799(item("azure_orb_summon")));
+        GameHost.use(distortion, traveller, griseous);
+        var dialga = (PokemonEntity) overworld.entities.get(0);
+        var giratina = (PokemonEntity) distortion.entities.get(0);
+        assertEquals(List.of("dialga", -25.5, 87.0, 1.5, true, true, 1, 0F), List.of(dialga.getPokemon().getSpecies().getName(), dialga.method_23317(), dialga.method_23318(),
+                dialga.method_23321(), dialga.method_5987(), dialga.method_5740(), adamant.method_7947(), overworld.entities.get(1).method_36454()));
+        assertEquals(47.5, dialga.getPokemon().getLevel(), 2.5);
+        assertEquals(-175.43, dialga.method_36454(), 0.01); // toward the entrance, where arceus faces 0
+        assertEquals(List.of("giratina", new class_2338(-24, 80, -21), true, true), List.of(giratina.getPokemon().getSpecies().getName(), giratina.method_24515(),
+                griseous.method_7960(), giratina.getPokemon().getHeldItem$common().method_31574(ModItems.GRISEOUS_ORB)));
+    }
+
+    @Test
+    void refusalsKeepTheOrbAndSayWhy() {
+        refuses(distortion, traveller, "adamant_orb", "adamant_orb_wrong_dimension");
+        refuses(overworld, player, "griseous_orb", "griseous_orb_wrong_dimension");
+        overworld.timeOfDay = 36500;
+        refuses(overworld, player, "adamant_orb", "adamant_orb_wrong_time");
+        overworld.timeOfDay = -23500;
+        refuses(overworld, player, "lustrous_orb", "lustrous_orb_wrong_time");
+        refuses(overworld, GameHost.join(overworld, new class_2338(99, 80, 99)), "azure_orb", "forgotten_temple_required");
+        overworld.method_8652(PEDESTAL, class_2246.field_10340.method_9564(), 2);
+        refuses(overworld, player, "azure_orb", "azure_orb_no_space");
+    }
+
+    static void refuses(class_3218 world, class_1657 by, String orb, String message) {
+        class_1799 stack = new class_1799(item(orb + "_summon"));
+        class_1269 result = GameHost.use(world, by, stack).method_5467();
+        assertEquals(List.of(class_1269.field_5814, 1, List.of(), "message.legendarysinnoh." + message),
+                List.of(result, stack.method_7947(), world.entities, ((class_5250) by.messages.get(by.messages.size() - 1)).key));
+    }
+
+    @Test
+    void tooltipsAndItemNamesAreInTheLangFile() {
+        JsonObject lang = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/assets/legendarysinnoh/lang/en_us.json"))).getAsJsonObject();
+        List<class_2561> tooltip = new ArrayList<>();
+        for (class_2960 id : class_7923.field_41178.method_10235())
+            if (id.namespace().equals("legendarysinnoh")) {
+                item(id.path()).method_7851(null, null, tooltip, null);
+                assertTrue(lang.has("item.legendarysinnoh." + id.path()));
+            }
+        assertEquals("item.legendarysinnoh.adamant_orb_summon.tooltip", ((class_5250) tooltip.get(0)).key);
+        for (class_2561 line : tooltip) assertTrue(lang.has(((class_5250) line).key) && ((class_5250) line).formatting == class_124.field_1080);
+    }
 }

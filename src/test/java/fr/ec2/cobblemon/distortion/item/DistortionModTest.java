@@ -95,4 +95,30 @@ class DistortionModTest {
         assertEquals("item.legendarysinnoh.adamant_orb_summon.tooltip", ((class_5250) tooltip.get(0)).key);
         for (class_2561 line : tooltip) assertTrue(lang.has(((class_5250) line).key) && ((class_5250) line).formatting == class_124.field_1080);
     }
+
+    @Test
+    void templesAreBuiltIntoHillsidesOnFoundations() {
+        // Rising west of x -22 turns the temple clockwise; a dip at z -36 and below leaves a floor edge in the air.
+        class_3218 world = GameHost.world(registries, field_25179, (x, z) -> x < -22 ? 100 : z <= -36 ? 78 : 80, true);
+        GameHost.generate(world, TEMPLE, new class_1923(0, 0), new class_3485());
+        class_2338 pedestal = ForgottenTempleStructure.locateSummoningSite(world, new class_2338(24, 80, -24)).pedestal();
+        assertEquals(new class_2338(-1, 86, -26), pedestal);
+        assertEquals(List.of(class_2246.field_47034, class_2246.field_10056, class_2246.field_10056, class_2246.field_10340, class_2246.field_10340),
+                List.of(pedestal, pedestal.method_10074(), new class_2338(0, 80, -37), new class_2338(0, 79, -37), new class_2338(0, 78, -37)).stream()
+                        .map(pos -> world.method_8320(pos).method_26204()).toList());
+    }
+
+    @Test
+    void locatingGivesTheTempleEntrance() {
+        assertEquals(ENTRANCE, overworld.method_8487(class_6862.method_40092(class_7924.field_41246, TEMPLE), new class_2338(99, 80, 99), 100, false));
+    }
+
+    @Test
+    void enchantedCompassesPointAtTheTempleEntrance() {
+        class_1799 compass = new class_1799(class_1802.field_8251);
+        compass.enchantments.put(seeker, 1);
+        player.method_31548().method_5447(1, compass);
+        do GameHost.tick(overworld); while (overworld.method_8510() % 20 != 0);
+        assertEquals(new class_9291(Optional.of(class_4208.method_19443(field_25179, ENTRANCE)), false), compass.method_57824(class_9334.field_49614));
+    }
 }

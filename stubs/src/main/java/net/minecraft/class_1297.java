@@ -2,7 +2,7 @@
 package net.minecraft;
 import java.util.UUID;
 public class class_1297 {
-    float width, height;
+    final float width, height;
     UUID uuid = UUID.randomUUID();
     double x, y, z;
     float yaw;

@@ -5,7 +5,7 @@ public final class class_1799 {
     public static final class_1799 field_8037 = new class_1799(class_1802.field_8162, 0);
     final class_1792 item;
     int count;
-    Map<class_9331<?>, Object> components = new HashMap<>();
+    final Map<class_9331<?>, Object> components = new HashMap<>();
     public final Map<class_6880<class_1887>, Integer> enchantments = new HashMap<>();
     public class_1799(class_1935 item) { this(item, 1); }
     public class_1799(class_1935 item, int count) { this.item = item.method_8389(); this.count = count; }

@@ -2,7 +2,7 @@
 package net.minecraft;
 import java.util.*;
 public class class_2378<T> implements class_7225.class_7226<T> {
-    Map<class_2960, class_6880.class_6883<T>> entries = new LinkedHashMap<>();
+    final Map<class_2960, class_6880.class_6883<T>> entries = new LinkedHashMap<>();
     public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T value) {
         registry.entries.put(id, new class_6880.class_6883<>(value));
         return value;

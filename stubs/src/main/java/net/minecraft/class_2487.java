@@ -2,7 +2,7 @@
 package net.minecraft;
 import java.util.*;
 public final class class_2487 implements class_2520 {
-    Map<String, Object> values = new TreeMap<>();
+    final Map<String, Object> values = new TreeMap<>();
     public void method_10566(String key, class_2520 value) { values.put(key, value); }
     public void method_10569(String key, int value) { values.put(key, value); }
     public void method_10582(String key, String value) { values.put(key, value); }

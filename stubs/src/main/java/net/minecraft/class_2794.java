@@ -5,7 +5,7 @@ import java.util.function.IntBinaryOperator;
 import net.fabricmc.host.GameHost;
 public class class_2794 {
     final class_1966 biomes;
-    IntBinaryOperator surface;
+    final IntBinaryOperator surface;
     public class_2794(class_1966 biomes, IntBinaryOperator surface) { this.biomes = biomes; this.surface = surface; }
     public class_1966 method_12098() { return biomes; }
     public int method_16397(int x, int z, class_2902.class_2903 heightmap, class_5539 world, class_7138 noise) { return surface.applyAsInt(x, z); }

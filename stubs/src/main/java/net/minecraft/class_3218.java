@@ -6,9 +6,9 @@ public class class_3218 extends class_1937 implements class_5281 {
     final class_5455 registries;
     final class_2794 generator;
     final class_5819 random;
-    Map<class_2338, class_2680> blocks = new HashMap<>();
-    Map<List<Integer>, class_2791> chunks = new LinkedHashMap<>();
-    List<class_3222> players = new ArrayList<>();
+    final Map<class_2338, class_2680> blocks = new HashMap<>();
+    final Map<List<Integer>, class_2791> chunks = new LinkedHashMap<>();
+    final List<class_3222> players = new ArrayList<>();
     public final List<class_1297> entities = new ArrayList<>();
     public class_3218(class_5455 registries, class_5321<class_1937> key, class_2794 generator, long seed) {
         super(key, false);

@@ -2,7 +2,7 @@
 package net.minecraft;
 import java.util.function.Function;
 public abstract class class_3470 extends class_3443 {
-    String template;
+    final String template;
     protected class_3499 field_15433;
     protected class_3492 field_15434;
     protected class_2338 field_15432;

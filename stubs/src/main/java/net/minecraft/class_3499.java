@@ -3,7 +3,7 @@ package net.minecraft;
 import java.util.List;
 public class class_3499 {
     final class_2382 size;
-    List<class_3501> blocks;
+    final List<class_3501> blocks;
     public class_3499(class_2382 size, List<class_3501> blocks) { this.size = size; this.blocks = blocks; }
     public class_2382 method_15160() { return size; }
     public static class_2338 method_15171(class_3492 placement, class_2338 pos) {

@@ -3,6 +3,6 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 public class class_6626 {
-    List<class_3443> pieces = new ArrayList<>();
+    final List<class_3443> pieces = new ArrayList<>();
     public void method_35462(class_3443 piece) { pieces.add(piece); }
 }

@@ -2,8 +2,8 @@
 package com.cobblemon.mod.common.pokemon;
 import net.minecraft.class_1799;
 public class Pokemon {
-    Species species;
-    int level;
+    final Species species;
+    final int level;
     class_1799 heldItem = class_1799.field_8037;
     public Pokemon(Species species, int level) { this.species = species; this.level = level; }
     public Species getSpecies() { return species; }

@@ -5,7 +5,7 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1937;
 public class PokemonEntity extends class_1308 {
-    Pokemon pokemon;
+    final Pokemon pokemon;
     public PokemonEntity(class_1937 world, Pokemon pokemon, class_1299<? extends PokemonEntity> type) {
         super(type.width(), type.height());
         this.pokemon = pokemon;

@@ -13,14 +13,15 @@ public class class_2794 {
     public Pair<class_2338, class_6880<class_3195>> method_12103(class_3218 world, class_6885<class_3195> structures, class_2338 center, int radius, boolean skipReferenced) {
         Pair<class_2338, class_6880<class_3195>> nearest = null;
         long best = Long.MAX_VALUE;
-        for (class_2791 chunk : world.chunks.values())
-            for (class_6880<class_3195> structure : structures) {
-                long dx = chunk.method_12004().field_9181 - (center.x >> 4), dz = chunk.method_12004().field_9180 - (center.z >> 4);
-                if (chunk.method_12181(structure.comp_349()) != null && Math.abs(dx) <= radius && Math.abs(dz) <= radius && dx * dx + dz * dz < best) {
-                    nearest = Pair.of(new class_2338(chunk.method_12004().method_8326(), 0, chunk.method_12004().method_8328()), structure);
-                    best = dx * dx + dz * dz;
+        for (class_2791 chunk : world.chunks.values()) {
+            class_1923 pos = chunk.method_12004();
+            long dx = pos.field_9181 - (center.x >> 4), dz = pos.field_9180 - (center.z >> 4), distance = dx * dx + dz * dz;
+            for (class_6880<class_3195> structure : structures)
+                if (chunk.method_12181(structure.comp_349()) != null && Math.abs(dx) <= radius && Math.abs(dz) <= radius && distance < best) {
+                    nearest = Pair.of(new class_2338(pos.method_8326(), 0, pos.method_8328()), structure);
+                    best = distance;
                 }
-            }
+        }
         return GameHost.returning(class_2794.class, "method_12103", nearest, world, structures, center, radius, skipReferenced);
     }
 }
